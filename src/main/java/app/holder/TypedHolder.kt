@@ -387,8 +387,9 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
                 }
                 element = JsonObject(map)
             } else {
-                // Deeply nested objects continue on the heap instead of the call stack.
-                element = DeepRecursiveFunction<Unit, JsonElement> { parseObjectResumable() }.invoke(Unit)
+                // Deeply nested objects continue on the heap instead of the call stack; other values
+                // below them are read as usual.
+                element = DeepRecursiveFunction<Unit, JsonElement> { if ((value as e0_2).A().toInt() == 6) parseObjectResumable() else readElement() }.invoke(Unit)
             }
             count--
             return element

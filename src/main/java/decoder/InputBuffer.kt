@@ -1,0 +1,12 @@
+package decoder
+
+class InputBuffer {
+    @JvmField
+    var data: ByteArray? = null
+
+    @JvmField
+    var timeUs: Long = 0
+
+    @JvmField
+    var endOfStream: Boolean = false
+}

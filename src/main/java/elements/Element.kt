@@ -1,0 +1,4 @@
+package elements
+
+/** An element that holders keep; nothing is asked of it. */
+class Element

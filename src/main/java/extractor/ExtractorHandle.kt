@@ -1,0 +1,4 @@
+package extractor
+
+/** Marks a type that extractors hold. */
+interface ExtractorHandle

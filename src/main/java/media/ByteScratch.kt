@@ -1,0 +1,6 @@
+package media
+
+class ByteScratch(size: Int) {
+    @JvmField
+    val data = ByteArray(size)
+}
