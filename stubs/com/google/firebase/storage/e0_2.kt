@@ -81,11 +81,11 @@ class e0_2(private val text: String) {
                     'r' -> out.append('\r')
                     't' -> out.append('\t')
                     'u' -> {
-                        val hex = text.substring(b, minOf(b + 4, text.length)).toIntOrNull(16)
-                        if (hex == null || b + 4 > text.length) {
+                        val digits = text.substring(b, minOf(b + 4, text.length))
+                        if (digits.length < 4 || !digits.all { Character.digit(it, 16) >= 0 }) {
                             q(this, "Invalid unicode escape", 0, 6)
                         }
-                        out.append(hex.toChar())
+                        out.append(digits.toInt(16).toChar())
                         b += 4
                     }
                     else -> q(this, "Invalid escaped char '$escape'", 0, 6)
