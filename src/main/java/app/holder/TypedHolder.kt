@@ -499,7 +499,7 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
             mask = mask shr 1
             extraBytes++
         }
-        var result = firstByte and mask.inv()
+        var result = (firstByte and mask.inv()).toLong()
         input.peekFully(scratch.data, 1, extraBytes, false)
         var index = 0
         while (index < extraBytes) {
@@ -507,7 +507,7 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
             result = (scratch.data[index].toInt() and 0xff) + (result shl 8)
         }
         count = extraBytes + 1 + count
-        return result.toLong()
+        return result
     }
 
     fun ensureCapacity(size: Int, requiredCapacity: Int) {

@@ -82,6 +82,7 @@ class MediaTest {
         assertEquals(291L, reader.readVarint(source(0x41, 0x23)))
         assertEquals(2, reader.count)
         assertEquals(Long.MIN_VALUE, TypedHolder(10, 0.toByte()).readVarint(source(0)))
+        assertEquals(1L shl 48, TypedHolder(10, 0.toByte()).readVarint(source(1, 1, 0, 0, 0, 0, 0, 0)))
     }
 
     private fun fourCc(text: String) = text.fold(0) { value, char -> (value shl 8) or char.code }
