@@ -39,7 +39,6 @@ import media.MediaUtil
 import parsing.CharPool
 import parsing.CharPoolLimits
 import playback.MediaPeriodState
-import playback.TrackHolder
 import remote.NameFilter
 import source.TrackStream
 import text.Builders
@@ -191,7 +190,7 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
                     keyBuilder.c = h9(com.google.android.gms.internal.firebase_auth_api.e_2.a(key), 3)
                     val sivKey = keyBuilder.d()
                     val siv = qh(
-                        (sivKey.C.b as com.google.android.gms.internal.firebase_auth_api.e_2).b(),
+                        sivKey.C.b.b(),
                         sivKey.D
                     )
                     val associatedData = arrayOf<ByteArray?>(ba_2.w)
@@ -201,7 +200,7 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
                     // then reused as the CTR IV.
                     if (length >= outputPrefix.size + 16) {
                         if (ab_2.b(outputPrefix, ciphertext)) {
-                            val cipher = qh.f.get() as Cipher
+                            val cipher = qh.f.get()
                             val tag = Arrays.copyOfRange(ciphertext, outputPrefix.size, outputPrefix.size + 16)
                             val iv = tag.clone()
                             // The synthetic IV has two bits cleared before it is used as the CTR counter.
@@ -289,7 +288,7 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
         val pendingResource = value as MediaPeriodState
         val streamId: Int = count
         if (!pendingResource.readSuppressed) {
-            val stream = pendingResource.trackHolders[streamId] as TrackHolder
+            val stream = pendingResource.trackHolders[streamId]
             if (stream.sampleBuffer.isReady(stream.loadingFinished)) {
                 return true
             }
@@ -314,7 +313,7 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
         return if (resource.readSuppressed) {
             -3
         } else {
-            val stream = resource.trackHolders[streamId] as TrackHolder
+            val stream = resource.trackHolders[streamId]
             stream.sampleBuffer.read(
                 formatBox,
                 buffer,
@@ -330,7 +329,7 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
         return if (resource.readSuppressed) {
             -3
         } else {
-            val stream = resource.trackHolders[streamId] as TrackHolder
+            val stream = resource.trackHolders[streamId]
             val sampleBuffer = stream.sampleBuffer
             // The skip count computed for timeUus is applied to the buffer and also returned.
             sampleBuffer.getSkipCount(
