@@ -1,6 +1,7 @@
 package app.holder
 
 import android.os.Binder
+import android.os.IBinder
 import android.os.Parcel
 import com.google.android.gms.internal.play_billing.b4
 
@@ -8,7 +9,7 @@ import com.google.android.gms.internal.play_billing.b4
 class BillingOverrideCallback(private val listener: b4) : Binder() {
 
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-        if (code != 1) {
+        if (code != IBinder.FIRST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags)
         }
         listener.a(data.readInt())

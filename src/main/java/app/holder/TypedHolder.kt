@@ -1,5 +1,6 @@
 package app.holder
 
+import android.os.IBinder
 import android.util.Log
 
 import checks.Checks
@@ -206,7 +207,7 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
                             // The synthetic IV has two bits cleared before it is used as the CTR counter.
                             iv[8] = (iv[8].toInt() and 0x7f).toByte()
                             iv[12] = (iv[12].toInt() and 0x7f).toByte()
-                            cipher.init(2, SecretKeySpec(siv.b, "AES"), IvParameterSpec(iv))
+                            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(siv.b, "AES"), IvParameterSpec(iv))
                             val offset = outputPrefix.size + 16
                             val plaintextLength = ciphertext.size - offset
                             var plaintext: ByteArray? = cipher.doFinal(ciphertext, offset, plaintextLength)
@@ -650,9 +651,9 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
             d_2.a
             extras.writeStrongBinder(callback)
             try {
-                // Flag 1 is Binder's one-way flag, so no reply parcel is used; the parcel is
+                // The call is one-way, so no reply parcel is used; the parcel is
                 // recycled in finally even when transact throws.
-                proxy.remote.transact(1, extras, null, 1)
+                proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, extras, null, IBinder.FLAG_ONEWAY)
             } finally {
                 extras.recycle()
             }

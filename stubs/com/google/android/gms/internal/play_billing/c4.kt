@@ -23,7 +23,7 @@ class c4 : Binder() {
     }
 
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-        if (code != 1) {
+        if (code != IBinder.FIRST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags)
         }
         data.enforceInterface(e_2.DESCRIPTOR)
@@ -33,7 +33,7 @@ class c4 : Binder() {
         val answer = Parcel.obtain()
         try {
             answer.writeInt(responseCode)
-            callback.transact(1, answer, null, IBinder.FLAG_ONEWAY)
+            callback.transact(IBinder.FIRST_CALL_TRANSACTION, answer, null, IBinder.FLAG_ONEWAY)
         } finally {
             answer.recycle()
         }
