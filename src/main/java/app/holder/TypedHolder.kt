@@ -195,11 +195,10 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
                         sivKey.D
                     )
                     val associatedData = arrayOf<ByteArray?>(ba_2.w)
-                    val length = ciphertext.size
                     val outputPrefix = siv.c
                     // The ciphertext must hold the output prefix plus a 16-byte tag; the tag is
                     // then reused as the CTR IV.
-                    if (length >= outputPrefix.size + 16) {
+                    if (ciphertext.size >= outputPrefix.size + 16) {
                         if (ab_2.b(outputPrefix, ciphertext)) {
                             val cipher = qh.f.get()
                             val tag = Arrays.copyOfRange(ciphertext, outputPrefix.size, outputPrefix.size + 16)
@@ -342,10 +341,7 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
     }
 
     override fun zza(): Int {
-        return when (type) {
-            2 -> count
-            else -> count
-        }
+        return count
     }
 
     fun readElement(): JsonElement {
@@ -629,13 +625,12 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
         listener: b4
     ): String {
         val client = value as BillingClientCore
-        val requestIndex = count
         try {
             val overrideService = client.billingOverrideService ?: throw NullPointerException()
             val packageName: String = client.context.packageName
             // count selects the request type, and any unlisted value maps to
             // QUERY_PRODUCT_DETAILS_ASYNC.
-            val requestType = when (requestIndex) {
+            val requestType = when (count) {
                 2 -> "LAUNCH_BILLING_FLOW"
                 3 -> "ACKNOWLEDGE_PURCHASE"
                 4 -> "CONSUME_ASYNC"
