@@ -13,6 +13,6 @@ interface TrackStream {
     /** Reads the format (-5), a sample or end of stream (-4), or nothing (-3). */
     fun readData(formatBox: FormatBox, buffer: InputBuffer, flags: Int): Int
 
-    /** Skips the samples before [timeUus] and returns how many were skipped. */
-    fun writeLong(timeUus: Long): Int
+    /** Skips the samples before [timeUs] and returns how many were skipped. */
+    fun writeLong(timeUs: Long): Int
 }

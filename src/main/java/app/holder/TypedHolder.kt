@@ -152,16 +152,16 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
     }
 
     override fun c(
-        i: Int, key: ByteArray, encrypted: ByteArray
+        prefixLength: Int, key: ByteArray, encrypted: ByteArray
     ): ByteArray? {
         return when (type) {
             // The key is split: the first params.a bytes form the AES key and the next params.b
-            // bytes the HMAC key, matching count = a + b from the b6 constructor. The first i
-            // bytes of encrypted are skipped before decryption.
+            // bytes the HMAC key, matching count = a + b from the b6 constructor. The first
+            // prefixLength bytes of encrypted are skipped before decryption.
             2 -> {
                 val plaintext: ByteArray?
-                if (encrypted.size >= i) {
-                    val ciphertext = Arrays.copyOfRange(encrypted, i, encrypted.size)
+                if (encrypted.size >= prefixLength) {
+                    val ciphertext = Arrays.copyOfRange(encrypted, prefixLength, encrypted.size)
                     val params = value as b6
                     val aesKey: ByteArray = Arrays.copyOf(key, params.a)
                     val offset = params.a
@@ -182,8 +182,8 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
             }
 
             else -> {
-                if (encrypted.size >= i) {
-                    val ciphertext = Arrays.copyOfRange(encrypted, i, encrypted.size)
+                if (encrypted.size >= prefixLength) {
+                    val ciphertext = Arrays.copyOfRange(encrypted, prefixLength, encrypted.size)
                     val keyBuilder = v8_2(14)
                     keyBuilder.c = null
                     keyBuilder.d = null
@@ -283,13 +283,13 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
     }
 
     override fun isReady(): Boolean {
-        // value must be a MediaPeriodState, and count is the index of this stream in its
+        // value must be a MediaPeriodState, and count is the index of this track in its
         // trackHolders.
-        val pendingResource = value as MediaPeriodState
-        val streamId: Int = count
-        if (!pendingResource.readSuppressed) {
-            val stream = pendingResource.trackHolders[streamId]
-            if (stream.sampleBuffer.isReady(stream.loadingFinished)) {
+        val state = value as MediaPeriodState
+        val trackIndex: Int = count
+        if (!state.readSuppressed) {
+            val track = state.trackHolders[trackIndex]
+            if (track.sampleBuffer.isReady(track.loadingFinished)) {
                 return true
             }
         }
@@ -297,8 +297,8 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
     }
 
     override fun throwPendingError() {
-        val pendingResource = value as MediaPeriodState
-        val pendingError = pendingResource.pendingError
+        val state = value as MediaPeriodState
+        val pendingError = state.pendingError
         if (pendingError != null) {
             throw pendingError
         }
@@ -307,34 +307,34 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
     override fun readData(
         formatBox: FormatBox, buffer: InputBuffer, flags: Int
     ): Int {
-        val resource = value as MediaPeriodState
-        val streamId: Int = count
+        val state = value as MediaPeriodState
+        val trackIndex: Int = count
         // While reads are suppressed, -3 is returned without touching the sample buffer.
-        return if (resource.readSuppressed) {
+        return if (state.readSuppressed) {
             -3
         } else {
-            val stream = resource.trackHolders[streamId]
-            stream.sampleBuffer.read(
+            val track = state.trackHolders[trackIndex]
+            track.sampleBuffer.read(
                 formatBox,
                 buffer,
                 flags,
-                stream.loadingFinished
+                track.loadingFinished
             )
         }
     }
 
-    override fun writeLong(timeUus: Long): Int {
-        val resource = value as MediaPeriodState
-        val streamId: Int = count
-        return if (resource.readSuppressed) {
+    override fun writeLong(timeUs: Long): Int {
+        val state = value as MediaPeriodState
+        val trackIndex: Int = count
+        return if (state.readSuppressed) {
             -3
         } else {
-            val stream = resource.trackHolders[streamId]
-            val sampleBuffer = stream.sampleBuffer
-            // The skip count computed for timeUus is applied to the buffer and also returned.
+            val track = state.trackHolders[trackIndex]
+            val sampleBuffer = track.sampleBuffer
+            // The skip count computed for timeUs is applied to the buffer and also returned.
             sampleBuffer.getSkipCount(
-                timeUus,
-                stream.loadingFinished
+                timeUs,
+                track.loadingFinished
             )
                 .also { sampleBuffer.skip(it) }
         }
@@ -397,8 +397,8 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
     }
 
     fun readLiteral(isString: Boolean): JsonPrimitive {
-        val token = value as e0_2
-        val s = if (isString) { token.m() } else { token.n() }
+        val lexer = value as e0_2
+        val s = if (isString) { lexer.m() } else { lexer.n() }
         // Only an unquoted null becomes JsonNull; a quoted "null" stays a string literal.
         if (!isString && s == "null") {
             return JsonNull
@@ -407,25 +407,25 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
     }
 
     fun readArray(): JsonArray {
-        val token = value as e0_2
-        var next = token.i()
-        if (token.A().toInt() == 4) {
-            e0_2.q(token, "Unexpected leading comma", 0, 6)
+        val lexer = value as e0_2
+        var next = lexer.i()
+        if (lexer.A().toInt() == 4) {
+            e0_2.q(lexer, "Unexpected leading comma", 0, 6)
         }
         val list = ArrayList<JsonElement>()
-        while (token.e()) {
+        while (lexer.e()) {
             list.add(readElement())
-            next = token.i()
+            next = lexer.i()
             if (next.toInt() != 4) {
                 if (next.toInt() != 9) {
-                    e0_2.q(token, "Expected end of the array or comma", token.b, 4)
+                    e0_2.q(lexer, "Expected end of the array or comma", lexer.b, 4)
                 }
             }
         }
         if (next.toInt() == 8) {
-            token.j(9)
+            lexer.j(9)
         } else if (next.toInt() == 4) {
-            e0_2.q(token, "Unexpected trailing comma", 0, 6)
+            e0_2.q(lexer, "Unexpected trailing comma", 0, 6)
         }
         return JsonArray(list)
     }
@@ -517,11 +517,11 @@ class TypedHolder : s8_2, TrackStream, ExtractorHandle {
     }
 
     fun appendLong(add: Long) {
-        val curSize = (value as LongArray).size
+        val capacity = (value as LongArray).size
         // The array is doubled when count has reached its length, so count is always the next free
         // slot.
-        if (count == curSize) {
-            value = Arrays.copyOf(value as LongArray, curSize * 2)
+        if (count == capacity) {
+            value = Arrays.copyOf(value as LongArray, capacity * 2)
         }
         (value as LongArray).let { it[count++] = add }
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.firebase_auth_api
 
 /** A DEM: decrypts what follows a prefix of the given length, and tells its key size. */
 interface s8_2 {
-    fun c(i: Int, key: ByteArray, encrypted: ByteArray): ByteArray?
+    fun c(prefixLength: Int, key: ByteArray, encrypted: ByteArray): ByteArray?
 
     fun zza(): Int
 }
